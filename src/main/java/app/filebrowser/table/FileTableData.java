@@ -1,0 +1,217 @@
+package app.filebrowser.table;
+
+import com.sun.java.util.collections.ArrayList;
+import com.sun.java.util.collections.Collections;
+import com.sun.java.util.collections.Comparator;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Holds one Object[5] per file, laid out by FileColumns, and is its own comparator for sorting.
+ */
+class FileTableData implements Comparator, FileColumns
+{
+   private ArrayList rows;
+   private int sortColumn;
+   private Class sortType;
+   private boolean ascending;
+   private boolean sortPending;
+   static Class stringClass;
+   static Class sizeCellClass;
+   
+   FileTableData()
+   {
+      sortColumn = 0;
+      ascending = true;
+      sortType = loadClass("java.lang.String");
+      sortPending = false;
+      rows = new ArrayList();
+   }
+   
+   public int compare(Object obj1, Object obj2)
+   {
+      Object [] objs1 = (Object [])obj1;
+      Object [] objs2 = (Object [])obj2;
+      int size1;
+      int size2;
+      
+      // Class.forName returns the one Class object per loader, so identity comparison works here.
+      if (sortType == loadClass("java.lang.String"))
+      {
+         String value1 = (String)objs1[sortColumn];
+         String value2 = (String)objs2[sortColumn];
+
+         // Lowercasing makes name sorting case-insensitive.
+         value1 = value1.toLowerCase();
+         value2 = value2.toLowerCase();
+
+         if (ascending)
+         {
+            return value1.compareTo(value2);
+         }
+         else
+         {
+            return value2.compareTo(value1);
+         }
+      }
+      else if (sortType == FileSizeCell.class)
+      {
+         size1 = FileSizeCell.sizeOf((FileSizeCell)objs1[sortColumn]);
+         size2 = FileSizeCell.sizeOf((FileSizeCell)objs2[sortColumn]);
+         
+         if (ascending)
+         {
+            // This orders the largest first while ascending is set. Subtracting ints can overflow
+            // for sizes near Integer.MAX_VALUE.
+            return -(size1 - size2);
+         }
+         else
+         {
+            return size1 - size2;
+         }
+      }
+      
+      // Any other column type leaves the order undefined.
+      return -1;
+   }
+   
+   void addFile(File file)
+   {
+      try
+      {
+         String path = file.getCanonicalPath();
+         String name = file.getName();
+         String extension = "";
+
+         int dotIndex = name.lastIndexOf(".");
+         // The parent is cut at the last separator of the canonical path, so a file at the root
+         // gives an empty parent string.
+         String parent = 
+            path.substring(0, path.lastIndexOf(File.separator));
+
+         // A leading dot, as in ".profile", is kept as part of the name with no extension.
+         if (dotIndex != -1 && dotIndex != 0)
+         {
+            extension = name.substring(dotIndex + 1);
+            name = name.substring(0, dotIndex);
+         }
+
+         Long longSize = new Long(file.length());
+         // The length is narrowed to int, so files of 2 GB or more wrap.
+         int size = longSize.intValue();
+
+         FileSizeCell sizeCell = new FileSizeCell(this, size);
+
+         Object [] objs = new Object [5];
+         objs[NAME_COLUMN] = name;
+         objs[SIZE_COLUMN] = sizeCell;
+         objs[TYPE_COLUMN] = extension;
+         objs[PATH_COLUMN] = parent;
+         objs[FILE_COLUMN] = file;
+         
+         rows.add(objs);
+      }
+      catch (IOException ioe) {}
+   }
+
+   void insertFile(int row, File file)
+   {
+      setValueAt(file, row, FILE_COLUMN);
+   }
+   
+   void removeRow(int row)
+   {
+      rows.remove(row);
+   }
+   
+   int getRowCount()
+   {
+      return rows.size();
+   }
+   
+   Object getValueAt(int row, int col)
+   {
+      return ((Object [])rows.get(row))[col];
+   }
+
+   void setValueAt(Object object, int row, int col)
+   {
+      Object [] objs = (Object [])rows.get(row);
+      objs[col] = object;
+   }
+   
+   String getExtension(int row)
+   {
+      Object [] objs = (Object [])rows.get(row);
+      return (String)objs[2];
+   }
+   
+   File getFile(int row)
+   {
+      Object [] objs = (Object [])rows.get(row);
+      return (File)objs[4];
+   }
+
+   String getName(int row)
+   {
+      Object [] objs = (Object [])rows.get(row);
+      return (String)objs[0];
+   }
+
+   void sortRows(int col, Class type)
+   {
+      sortColumn = col;
+      sortType = type;
+      Collections.sort(rows, this);
+      // The direction flips after each sort, so the next sort of the same column reverses.
+      // sortPending lets a refresh undo that flip.
+      sortPending = true;
+
+      // Toggle row order indicator
+      if (ascending)
+      {
+         ascending = false;
+      }
+      else
+      {
+         ascending = true;
+      }
+   }
+   
+   void clearRows()
+   {
+      rows.clear();
+   }
+   
+   void toggleSortDirection()
+   {
+      // This undoes the flip from the last sort once, so a refresh re-sorts in the same direction.
+      if (sortPending)
+      {
+         // Toggle row order indicator
+         if (ascending)
+         {
+            ascending = false;
+         }
+         else
+         {
+            ascending = true;
+         }
+      }
+
+      sortPending = false;
+   }
+   
+   static Class loadClass(String name)
+   {
+      try
+      {
+         return Class.forName(name);
+      }
+      catch (ClassNotFoundException ex)
+      {
+         throw new NoClassDefFoundError(ex.getMessage());
+      }
+   }
+}
