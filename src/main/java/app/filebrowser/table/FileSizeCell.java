@@ -8,10 +8,10 @@ import app.filebrowser.util.SizeFormat;
 class FileSizeCell
 {
    String label;
-   int size;
+   long size;
    private final FileTableData owner;
 
-   FileSizeCell(FileTableData owner, int size)
+   FileSizeCell(FileTableData owner, long size)
    {
       this.owner = owner;
       label = SizeFormat.format(size);
@@ -23,12 +23,12 @@ class FileSizeCell
       return label;
    }
 
-   private int getSize()
+   private long getSize()
    {
       return size;
    }
 
-   static int sizeOf(FileSizeCell cell)
+   static long sizeOf(FileSizeCell cell)
    {
       return cell.getSize();
    }

@@ -1,8 +1,8 @@
 package app.filebrowser.table;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.Comparator;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,8 +33,8 @@ class FileTableData implements Comparator, FileColumns
    {
       Object [] objs1 = (Object [])obj1;
       Object [] objs2 = (Object [])obj2;
-      int size1;
-      int size2;
+      long size1;
+      long size2;
       
       // Class.forName returns the one Class object per loader, so identity comparison works here.
       if (sortType == loadClass("java.lang.String"))
@@ -62,13 +62,11 @@ class FileTableData implements Comparator, FileColumns
          
          if (ascending)
          {
-            // This orders the largest first while ascending is set. Subtracting ints can overflow
-            // for sizes near Integer.MAX_VALUE.
-            return -(size1 - size2);
+            return Long.compare(size1, size2);
          }
          else
          {
-            return size1 - size2;
+            return Long.compare(size2, size1);
          }
       }
       
@@ -85,10 +83,7 @@ class FileTableData implements Comparator, FileColumns
          String extension = "";
 
          int dotIndex = name.lastIndexOf(".");
-         // The parent is cut at the last separator of the canonical path, so a file at the root
-         // gives an empty parent string.
-         String parent = 
-            path.substring(0, path.lastIndexOf(File.separator));
+         String parent = new File(path).getParent();
 
          // A leading dot, as in ".profile", is kept as part of the name with no extension.
          if (dotIndex != -1 && dotIndex != 0)
@@ -97,11 +92,7 @@ class FileTableData implements Comparator, FileColumns
             name = name.substring(0, dotIndex);
          }
 
-         Long longSize = new Long(file.length());
-         // The length is narrowed to int, so files of 2 GB or more wrap.
-         int size = longSize.intValue();
-
-         FileSizeCell sizeCell = new FileSizeCell(this, size);
+         FileSizeCell sizeCell = new FileSizeCell(this, file.length());
 
          Object [] objs = new Object [5];
          objs[NAME_COLUMN] = name;
@@ -157,6 +148,11 @@ class FileTableData implements Comparator, FileColumns
    {
       Object [] objs = (Object [])rows.get(row);
       return (String)objs[0];
+   }
+
+   void sortAgain()
+   {
+      sortRows(sortColumn, sortType);
    }
 
    void sortRows(int col, Class type)

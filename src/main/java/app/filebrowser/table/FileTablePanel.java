@@ -82,11 +82,15 @@ public class FileTablePanel
          table.getCellEditor().cancelCellEditing();
       }
 
-      rows.addFile(file);
       int rowCount = rows.getRowCount();
-      // addFile always appends, so the new row is the last index. A file whose path failed to
-      // resolve is not added, and the last existing row is reported again.
-      model.fireTableRowsInserted(rowCount - 1, rowCount - 1);
+      rows.addFile(file);
+
+      // addFile appends, so a new row is the last index. A file whose path failed to resolve is
+      // not added, and nothing is reported.
+      if (rows.getRowCount() > rowCount)
+      {
+         model.fireTableRowsInserted(rowCount, rowCount);
+      }
    }
 
    /**
@@ -141,9 +145,13 @@ public class FileTablePanel
    void clearAll()
    {
       table.getSelectionModel().clearSelection();
+      int rowCount = rows.getRowCount();
       rows.clearRows();
-      // Rows are cleared first, so this reports the range 0..0.
-      model.fireTableRowsDeleted(0, rows.getRowCount());
+
+      if (rowCount > 0)
+      {
+         model.fireTableRowsDeleted(0, rowCount - 1);
+      }
    }
 
    void refreshAll()

@@ -19,9 +19,11 @@ class ListDoubleClickListener extends MouseAdapter {
 
     public void mouseClicked(MouseEvent e) {
         if (e.getClickCount() == 2) {
-			// Maps the click to the nearest item; a click below the last item still resolves to an
-			// item, and an empty list gives -1.
+			// Maps the click to the nearest item, so only a click inside that item's bounds opens
+			// it; an empty list gives -1.
 			int index = ItemListPanel.getList(owner).locationToIndex(e.getPoint());
+			if (index == -1 || !ItemListPanel.getList(owner).getCellBounds(index, index).contains(e.getPoint()))
+				return;
 			// List elements are expected to be Strings holding item identifiers.
 			String urn = (String) ItemListPanel.getListModel(owner).getElementAt(index);
 			ItemListPanel.openItem(owner, urn);

@@ -123,7 +123,7 @@ public class gu extends BasicButtonUI {
 		// NoClassDefFoundError from classForName.
 		ClassLoader cl = 
 			(loaderClass == null ?
-			  (loaderClass = classForName("a.a.a.c.gu")) :
+			  (loaderClass = classForName("app.filebrowser.util.gu")) :
 			  loaderClass).getClassLoader();	
 		final String imageDirectory = "com/torvirex/gnutella/gui/images/";
 		// A null loader means the bootstrap loader, so the system loader is asked instead.

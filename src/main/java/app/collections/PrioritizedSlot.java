@@ -1,0 +1,10 @@
+package app.collections;
+
+/**
+ * An element of a PrioritySlotList.
+ */
+public interface PrioritizedSlot {
+    int getPriority();
+
+    void release();
+}

@@ -1,0 +1,6 @@
+package app.filebrowser.util;
+
+interface ShowableDialog {
+
+	void showDialog();
+}
