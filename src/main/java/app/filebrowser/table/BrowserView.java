@@ -5,6 +5,7 @@ import app.desktop.core.FileOperations;
 import java.awt.Point;
 import java.awt.event.ActionListener;
 import java.io.File;
+import java.util.Arrays;
 
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
@@ -41,6 +42,9 @@ public class BrowserView extends JSplitPane
             return folderOf(value).getName();
          }
       };
+      // JTree shows the root open without asking, so its folders are read now.
+      readFolders((DefaultMutableTreeNode)treeModel.getRoot());
+      tree.setShowsRootHandles(true);
       tree.addTreeWillExpandListener(this);
       tree.addTreeSelectionListener(this);
 
@@ -63,12 +67,22 @@ public class BrowserView extends JSplitPane
 
    public void treeWillExpand(TreeExpansionEvent event)
    {
-      DefaultMutableTreeNode node = 
-         (DefaultMutableTreeNode)event.getPath().getLastPathComponent();
+      readFolders((DefaultMutableTreeNode)event.getPath().getLastPathComponent());
+   }
 
+   /**
+    * Adds the folders in the node's folder as its children, once.
+    */
+   private void readFolders(DefaultMutableTreeNode node)
+   {
       if (node.getChildCount() == 0)
       {
          File [] files = folderOf(node).listFiles();
+
+         if (files != null)
+         {
+            Arrays.sort(files);
+         }
 
          for (int i = 0; files != null && i < files.length; ++i)
          {
