@@ -1,5 +1,6 @@
 package app.filebrowser.table;
 
+import static app.filebrowser.util.SwingTestSupport.find;
 import static app.filebrowser.util.SwingTestSupport.mouse;
 import static app.filebrowser.util.SwingTestSupport.onEdt;
 import static app.filebrowser.util.SwingTestSupport.press;
@@ -20,7 +21,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeNotNull;
 
 import app.desktop.core.system.FileUtils;
+import app.filebrowser.util.LimeTheme;
+import app.filebrowser.util.MainFrame;
+import app.filebrowser.util.SharedFilesPanel;
 
+import java.awt.Color;
+import java.awt.Frame;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
@@ -29,11 +35,14 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.util.TreeSet;
 
-import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+import javax.swing.plaf.metal.MetalLookAndFeel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +56,7 @@ public class BrowserViewTest {
 	public TemporaryFolder temp = new TemporaryFolder();
 
 	private File folder;
-	private JFrame frame;
+	private MainFrame frame;
 	private BrowserView view;
 	private JTable table;
 
@@ -63,13 +72,13 @@ public class BrowserViewTest {
 		}
 		new File(folder, "sub").mkdir();
 		write("sub/inner.txt", 1);
+		MainFrame.main(new String[] { folder.getPath() });
 		onEdt(() -> {
-			view = new BrowserView(folder);
-			frame = new JFrame();
-			frame.add(view);
-			frame.setSize(800, 400);
-			frame.setVisible(true);
+			for (Frame showing : Frame.getFrames())
+				if (showing instanceof MainFrame && showing.isShowing())
+					frame = (MainFrame) showing;
 		});
+		view = find(frame, BrowserView.class);
 		table = view.getTable();
 	}
 
@@ -117,6 +126,38 @@ public class BrowserViewTest {
 		onEdt(() -> table.editCellAt(row, FileColumns.NAME_COLUMN, new MouseEvent(table, MOUSE_PRESSED,
 			0, BUTTON1_DOWN_MASK, cell.x + 5, cell.y + 5, 1, false, BUTTON1)));
 		return (JTextField) table.getEditorComponent();
+	}
+
+	@Test
+	public void startShowsTheFolderThemedWithImageButtons() throws Exception {
+		assertTrue(frame.isShowing());
+		assertEquals("a,b,C,huge", names());
+		assertTrue(MetalLookAndFeel.getCurrentTheme() instanceof LimeTheme);
+		assertEquals(new Color(74, 110, 188), MetalLookAndFeel.getPrimaryControlDarkShadow());
+		assertEquals("com.torvirex.gnutella.gui.LimeButtonUI", UIManager.get("ButtonUI"));
+	}
+
+	@Test
+	public void sharedTabFollowsDeleteAndRename() throws Exception {
+		onEdt(() -> table.setRowSelectionInterval(2, 2));
+		SwingUtilities.invokeLater(() -> table.dispatchEvent(new KeyEvent(table, KeyEvent.KEY_TYPED,
+			0, 0, KeyEvent.VK_UNDEFINED, '\b')));
+		press("Yes");
+		JTextField field = editName(0);
+		onEdt(() -> {
+			field.setText("z");
+			field.postActionEvent();
+		});
+
+		onEdt(() -> find(frame, JTabbedPane.class).setSelectedIndex(1));
+		TreeSet shared = new TreeSet();
+		onEdt(() -> {
+			JTable sharedTable = find(find(frame, SharedFilesPanel.class), JTable.class);
+			for (int row = 0; row < sharedTable.getRowCount(); row++)
+				if (folder.getPath().equals(sharedTable.getValueAt(row, 2)))
+					shared.add(sharedTable.getValueAt(row, 0));
+		});
+		assertEquals("[b.txt, huge.bin, z.md]", shared.toString());
 	}
 
 	@Test
