@@ -29,6 +29,13 @@ public class TreeTable extends JTable {
 	}
 
 	/**
+	 * The tree column never counts as edited, so the renderer still paints the clicked tree cell.
+	 */
+	public int getEditingRow() {
+		return (editingColumn != -1 && getColumnClass(editingColumn) == dz.class) ? -1 : editingRow;
+	}
+
+	/**
 	 * Paints the one tree row that the table asks for: the tree is as tall as the table and is
 	 * moved up by the rows above it.
 	 */
