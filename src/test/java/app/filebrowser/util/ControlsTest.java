@@ -9,7 +9,6 @@ import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.JList;
-import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.table.JTableHeader;
@@ -67,7 +66,7 @@ public class ControlsTest {
 				public int getDownloadCount() { return rows.length; }
 				public Object getDownloadValue(int row, int column) { return rows[row][column]; }
 			});
-			JTable table = (JTable) ((JScrollPane) panel.getComponent(0)).getViewport().getView();
+			JTable table = SwingTestSupport.find(panel, JTable.class);
 			String[] names = { "Name", "Size", "Status", "Progress", "Speed" };
 			assertEquals(5, table.getColumnCount());
 			assertEquals(2, table.getRowCount());
