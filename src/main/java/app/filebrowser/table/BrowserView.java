@@ -75,25 +75,24 @@ public class BrowserView extends JSplitPane
     */
    private void readFolders(DefaultMutableTreeNode node)
    {
-      if (node.getChildCount() == 0)
+      File [] files = node.getChildCount() == 0 ? folderOf(node).listFiles() : null;
+
+      if (files == null)
       {
-         File [] files = folderOf(node).listFiles();
-
-         if (files != null)
-         {
-            Arrays.sort(files);
-         }
-
-         for (int i = 0; files != null && i < files.length; ++i)
-         {
-            if (files[i].isDirectory())
-            {
-               node.add(new DefaultMutableTreeNode(files[i], true));
-            }
-         }
-
-         treeModel.nodeStructureChanged(node);
+         return;
       }
+
+      Arrays.sort(files);
+
+      for (int i = 0; i < files.length; ++i)
+      {
+         if (files[i].isDirectory())
+         {
+            node.add(new DefaultMutableTreeNode(files[i], true));
+         }
+      }
+
+      treeModel.nodeStructureChanged(node);
    }
 
    public void treeWillCollapse(TreeExpansionEvent event)
@@ -138,13 +137,13 @@ public class BrowserView extends JSplitPane
    void dropOnTree(Point point)
    {
       TreePath path = tree.getPathForLocation(point.x, point.y);
+      File target = (path == null) ? folder : folderOf(path.getLastPathComponent());
 
-      if (path == null || folderOf(path.getLastPathComponent()).equals(folder))
+      if (target.equals(folder))
       {
          return;
       }
 
-      File target = folderOf(path.getLastPathComponent());
       int [] selectedRows = getTable().getSelectedRows();
 
       for (int i = 0; i < selectedRows.length; ++i)
