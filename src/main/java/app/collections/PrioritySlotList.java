@@ -12,8 +12,9 @@ public class PrioritySlotList {
     }
 
     public Object[] toArray() {
-        Object[] arrayCopy = new Object[this.size];
-        return this.slots.getElements();
+        Object[] arrayCopy = new Object[Math.min(this.size, this.maxSize)];
+        System.arraycopy(this.slots.getElements(), 0, arrayCopy, 0, arrayCopy.length);
+        return arrayCopy;
     }
 
     public void releaseAll() {

@@ -24,7 +24,11 @@ public class PrioritySlotListTest {
 	@Test
 	public void keepsFiveByPriorityAndReleasesThem() {
 		PrioritySlotList list = new PrioritySlotList();
-		Slot a = add(list, 2), b = add(list, 4), c = add(list, 4), zero = add(list, 0);
+		Slot a = add(list, 2), b = add(list, 4);
+		// fewer than five slots give a copy of just the stored items
+		list.toArray()[0] = null;
+		assertArrayEquals(new Object[] { b, a }, list.toArray());
+		Slot c = add(list, 4), zero = add(list, 0);
 		Slot d = add(list, 6), e = add(list, 3);
 		assertArrayEquals(new Object[] { d, b, c, e, a }, list.toArray());
 

@@ -211,7 +211,10 @@ public class FileTablePanel
          {
             FileUtils.open(file.getCanonicalPath());
          }
-         catch (IOException ioe) {}
+         catch (IOException ioe)
+         {
+            Dialogs.showError("Unable to open the file '" + file.getName() + "'.");
+         }
       }
    }
 
