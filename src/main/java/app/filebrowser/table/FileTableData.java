@@ -17,14 +17,12 @@ class FileTableData implements Comparator, FileColumns
    private Class sortType;
    private boolean ascending;
    private boolean sortPending;
-   static Class stringClass;
-   static Class sizeCellClass;
    
    FileTableData()
    {
       sortColumn = 0;
       ascending = true;
-      sortType = loadClass("java.lang.String");
+      sortType = String.class;
       sortPending = false;
       rows = new ArrayList();
    }
@@ -36,8 +34,7 @@ class FileTableData implements Comparator, FileColumns
       long size1;
       long size2;
       
-      // Class.forName returns the one Class object per loader, so identity comparison works here.
-      if (sortType == loadClass("java.lang.String"))
+      if (sortType == String.class)
       {
          String value1 = (String)objs1[sortColumn];
          String value2 = (String)objs2[sortColumn];
@@ -197,17 +194,5 @@ class FileTableData implements Comparator, FileColumns
       }
 
       sortPending = false;
-   }
-   
-   static Class loadClass(String name)
-   {
-      try
-      {
-         return Class.forName(name);
-      }
-      catch (ClassNotFoundException ex)
-      {
-         throw new NoClassDefFoundError(ex.getMessage());
-      }
    }
 }

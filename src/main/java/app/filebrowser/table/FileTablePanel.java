@@ -34,7 +34,6 @@ public class FileTablePanel
    private FileOperations ops;
 
    private final JPopupMenu popupMenu = new JPopupMenu();
-   static Class stringClass;
 
    FileTablePanel(BrowserView browser)
    {
@@ -64,7 +63,7 @@ public class FileTablePanel
       table.setSelectionModel(selectionModel);
       // String cells, such as names, are edited with FileNameEditor, which renames the file on
       // commit.
-      table.setDefaultEditor(loadClass("java.lang.String"), 
+      table.setDefaultEditor(String.class, 
          new FileNameEditor(this));
    }
 
@@ -279,19 +278,6 @@ public class FileTablePanel
          return false;
       }
    }
-
-   static Class loadClass(String name)
-   {
-      try
-      {
-         return Class.forName(name);
-      }
-      catch (ClassNotFoundException ex)
-      {
-         throw new NoClassDefFoundError(ex.getMessage());
-      }
-   }
-
 
    static JTable tableOf(FileTablePanel table)
    {

@@ -119,12 +119,7 @@ public class gu extends BasicButtonUI {
 	
 	private static ImageIcon loadIcon(String filename) {
 		URL url;
-		// The class object is resolved once and cached in loaderClass; a missing class surfaces as
-		// NoClassDefFoundError from classForName.
-		ClassLoader cl = 
-			(loaderClass == null ?
-			  (loaderClass = classForName("app.filebrowser.util.gu")) :
-			  loaderClass).getClassLoader();	
+		ClassLoader cl = gu.class.getClassLoader();
 		final String imageDirectory = "com/torvirex/gnutella/gui/images/";
 		// A null loader means the bootstrap loader, so the system loader is asked instead.
 		if(cl == null) {
@@ -139,16 +134,5 @@ public class gu extends BasicButtonUI {
 		}
 		return new ImageIcon(url);
 	}
-	
-	 static Class loaderClass;
-	  
-	 static Class classForName(String className) {
-	     try {
-	         return Class.forName(className);
-	     } catch (ClassNotFoundException cnfe) {
-	         // Rethrown as an Error so it can escape the static initialisers that call loadIcon.
-	         throw new NoClassDefFoundError(cnfe.getMessage());
-	     }
-	 }
 
 }
