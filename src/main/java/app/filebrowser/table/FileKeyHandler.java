@@ -15,7 +15,7 @@ class FileKeyHandler implements KeyListener
    public void keyTyped(KeyEvent event)
    {
       // Backspace deletes the selected files
-      if (event.getKeyChar() == 8)
+      if (event.getKeyChar() == KeyEvent.VK_BACK_SPACE)
       {
          panel.deleteSelected();
       }

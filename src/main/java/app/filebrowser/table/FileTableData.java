@@ -132,19 +132,19 @@ class FileTableData implements Comparator, FileColumns
    String getExtension(int row)
    {
       Object [] objs = (Object [])rows.get(row);
-      return (String)objs[2];
+      return (String)objs[TYPE_COLUMN];
    }
    
    File getFile(int row)
    {
       Object [] objs = (Object [])rows.get(row);
-      return (File)objs[4];
+      return (File)objs[FILE_COLUMN];
    }
 
    String getName(int row)
    {
       Object [] objs = (Object [])rows.get(row);
-      return (String)objs[0];
+      return (String)objs[NAME_COLUMN];
    }
 
    void sortAgain()
