@@ -39,8 +39,7 @@ public class PrioritySlotList {
         int i = this.size - 1;
         if (i > -1) {
             // skip trailing empty slots, stopping at index 0
-            PrioritizedSlot slot;
-            while ((slot = (PrioritizedSlot)this.slots.getItem(i)) == null && --i != 0) {
+            while (this.slots.getItem(i) == null && --i != 0) {
             }
         }
         while (true) {

@@ -68,11 +68,11 @@ public abstract class AbstractTreeModel implements dz {
 	 // Treat Listeners
 
     public void addTreeModelListener(TreeModelListener listener) {
-         listeners.add(javax.swing.event.TreeModelListener.class, listener);
+         listeners.add(TreeModelListener.class, listener);
     }
 
     public void removeTreeModelListener(TreeModelListener listener) {
-         listeners.remove(javax.swing.event.TreeModelListener.class, listener);
+         listeners.remove(TreeModelListener.class, listener);
     }
 
     // Notify all listeners that have registered interest for

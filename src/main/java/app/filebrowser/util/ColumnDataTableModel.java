@@ -22,7 +22,7 @@ class ColumnDataTableModel extends AbstractTableModel {
 			(columnIndex < SortableTablePanel.getTableData(owner).getDataColumnCount()))
 			return SortableTablePanel.getTableData(owner).getDataValue(rowIndex, columnIndex);
 		else
-			return new String("");
+			return "";
 	}
 	
 	public String getColumnName(int column) {
