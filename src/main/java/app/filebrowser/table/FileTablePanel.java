@@ -279,21 +279,21 @@ public class FileTablePanel
       }
    }
 
-   static JTable tableOf(FileTablePanel table)
+   static JTable tableOf(FileTablePanel panel)
    {
-      return table.table;
+      return panel.table;
    }
 
 
-   static AbstractTableModel modelOf(FileTablePanel table)
+   static AbstractTableModel modelOf(FileTablePanel panel)
    {
-      return table.model;
+      return panel.model;
    }
 
 
-   static FileTableData rowsOf(FileTablePanel table)
+   static FileTableData rowsOf(FileTablePanel panel)
    {
-      return table.rows;
+      return panel.rows;
    }
 
 
@@ -301,28 +301,28 @@ public class FileTablePanel
     * Static accessors give the handlers in this package access to private state. The setters
     * return the value they were given.
     */
-   static boolean setShiftDown(FileTablePanel table, boolean shiftDown)
+   static boolean setShiftDown(FileTablePanel panel, boolean shiftDown)
    {
-      table.shiftDown = shiftDown;
+      panel.shiftDown = shiftDown;
       return shiftDown;
    }
 
 
-   static int setLastRow(FileTablePanel table, int lastRow)
+   static int setLastRow(FileTablePanel panel, int lastRow)
    {
-      table.lastRow = lastRow;
+      panel.lastRow = lastRow;
       return lastRow;
    }
 
 
-   static boolean isArmedOf(FileTablePanel table)
+   static boolean isArmedOf(FileTablePanel panel)
    {
-      return table.armed;
+      return panel.armed;
    }
 
 
-   static boolean isShiftDown(FileTablePanel table)
+   static boolean isShiftDown(FileTablePanel panel)
    {
-      return table.shiftDown;
+      return panel.shiftDown;
    }
 }

@@ -22,10 +22,10 @@ class ColumnHeaderClickListener extends MouseAdapter {
     *   @param event click event by the user over column header
     */
     public void mouseClicked(MouseEvent event) {
-        TableColumnModel tableModel = SortableTablePanel.getTable(owner).getColumnModel();
+        TableColumnModel columnModel = SortableTablePanel.getTable(owner).getColumnModel();
         // Gives -1 when the click is past the last column; that value is passed on to
         // convertColumnIndexToModel.
-        int index = tableModel.getColumnIndexAtX(event.getX());
+        int index = columnModel.getColumnIndexAtX(event.getX());
 		int modelIndex = SortableTablePanel.getTable(owner).convertColumnIndexToModel(index);
 		// Single clicks only, so a double click does not sort twice.
 		if ((event.getClickCount() == 1)&&(modelIndex!=-1))

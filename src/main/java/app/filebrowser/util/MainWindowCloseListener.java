@@ -14,7 +14,7 @@ class MainWindowCloseListener extends WindowAdapter {
     /**
      * Closing the window runs the frame's shutdown.
      */
-    public void windowClosing(WindowEvent arg0) {
+    public void windowClosing(WindowEvent event) {
         frame.shutdown();
     }
 

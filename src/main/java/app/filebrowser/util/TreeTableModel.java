@@ -10,7 +10,7 @@ import javax.swing.table.AbstractTableModel;
 public class TreeTableModel extends AbstractTableModel {
 	
 	//Tree where nodes are initially stored
-	JTree table;
+	JTree tree;
 	
 	// The model informations are taken from.
 	dz model;
@@ -19,17 +19,17 @@ public class TreeTableModel extends AbstractTableModel {
 	 * Constructs a new table model.
 	 * 
 	 * @param   treeTableModel the tree model to draw nodes from
-	 * @param   table the tree where nodes are stored
+	 * @param   tree the tree where nodes are stored
 	 */
-	public TreeTableModel(dz treeTableModel, JTree table) {
+	public TreeTableModel(dz treeTableModel, JTree tree) {
         super();
         
-        this.table = table;
+        this.tree = tree;
         this.model = treeTableModel;
         
         // Registers a handler with the tree so expanding or collapsing nodes can update this
         // table.
-        table.addTreeExpansionListener(new TreeExpansionHandler(this));
+        tree.addTreeExpansionListener(new TreeExpansionHandler(this));
     }
 	
 	/**
@@ -64,7 +64,7 @@ public class TreeTableModel extends AbstractTableModel {
      */
     public int getRowCount() {
         // Counts only rows the tree currently shows, so collapsed children are not included.
-        return table.getRowCount();
+        return tree.getRowCount();
     }
 	
     /**
@@ -75,7 +75,7 @@ public class TreeTableModel extends AbstractTableModel {
      */
     protected Object getNodeAt(int row) {
         // Row must be a visible tree row; otherwise getPathForRow returns null and this throws.
-        return table.getPathForRow(row).getLastPathComponent();
+        return tree.getPathForRow(row).getLastPathComponent();
     }
 	
     /**
